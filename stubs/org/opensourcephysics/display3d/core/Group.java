@@ -1,0 +1,16 @@
+package org.opensourcephysics.display3d.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the framework's 3D group, part of the lines-only renderer stand-in: the segments
+ * that one element draws.
+ */
+public class Group {
+  private volatile List<ElementSegment> segments = new ArrayList<ElementSegment>();
+
+  public List<ElementSegment> getSegments() { return segments; }
+
+  public void setSegments(List<ElementSegment> segments) { this.segments = segments; }
+}
