@@ -1,6 +1,7 @@
 package org.colos.ejs.library.control.swing;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsDevice;
@@ -76,11 +77,16 @@ public class ControlFrame extends ControlElement {
 
   protected void addChild(ControlElement child) { addComponent(content, child); }
 
-  /** The window's content shows in host instead; the window stays hidden */
+  /**
+   * The window's content shows in host instead, in the place of what stood at its centre; the
+   * window stays hidden.
+   */
   public void moveContentTo(Container host) {
     if (this.host!=null) return;
     this.host = host instanceof RootPaneContainer ? ((RootPaneContainer) host).getContentPane() : host;
     frame.setVisible(false);
+    Component centre = ((BorderLayout) this.host.getLayout()).getLayoutComponent(BorderLayout.CENTER);
+    if (centre!=null) centre.setVisible(false);
     this.host.add(content, BorderLayout.CENTER);
     this.host.validate();
   }
