@@ -38,7 +38,6 @@ public abstract class Simulation {
 
   /** Names of the windows of the view */
   public ArrayList getWindowsList() { return new ArrayList(); }
-  public String getMainWindow() { return null; }
 
   /** There is no Emersion view to set up here */
   public void initEmersion() {}

@@ -62,8 +62,6 @@ public class EjsControl {
 
   /** Writes the model's values into the table */
   public void propagateValues() {}
-  /** Reads the table's values into the model */
-  public void read() {}
   /** Reads one value of the table into the model */
   public void read(String variable) {}
   /** Copies a variable of the table into the model */

@@ -7,7 +7,5 @@ import org.colos.ejs.library.Simulation;
  * Simulation.translateString gives each text's default.
  */
 public class TranslatorUtilClass {
-  private final Simulation simulation;
-
-  public TranslatorUtilClass(Simulation simulation) { this.simulation = simulation; }
+  public TranslatorUtilClass(Simulation simulation) {}
 }
