@@ -5,6 +5,7 @@ import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 import org.colos.ejs.library.AbstractModel;
@@ -68,8 +69,8 @@ public class cone_an extends AbstractModel {
     __theArguments = args; 
     __theApplet = _theApplet; 
     NumberFormat anotherFormat = NumberFormat.getInstance();
-    if (anotherFormat instanceof DecimalFormat)
-      ((DecimalFormat) anotherFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if (anotherFormat instanceof DecimalFormat && ((DecimalFormat) anotherFormat).getDecimalFormatSymbols().getDecimalSeparator()!='.')
+      Locale.setDefault(Locale.Category.FORMAT, Locale.US);
     // The simulation constructor links the model, builds the view and resets the variables. So
     // _view and the arrays exist only after this line, and processArguments must come after it.
     _simulation = new cone_anSimulation (this, viewName, viewFrame, _codebase, resetFirst); 

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Point;
 import java.util.Arrays;
+import java.util.Locale;
 
 import javax.swing.JFrame;
 
@@ -29,5 +30,19 @@ class StartTest {
       assertArrayEquals(new double[] { model.xp1[1], model.y2d1[1] },
           Arrays.copyOf(model._view.segmentSet1.getSegments().get(1).getPoints(), 2), 1e-12);
     } finally { model._onExit(); }
+  }
+
+  @Test
+  void aCommaLocaleStillShowsPointsInTheLabels() {
+    Locale before = Locale.getDefault(), format = Locale.getDefault(Locale.Category.FORMAT);
+    Locale.setDefault(Locale.GERMANY);
+    cone_an model = null;
+    try {
+      model = new cone_an(new String[0]);
+      assertEquals("R= 1.0", SlidersTest.label(model._view.sliderR));
+    } finally {
+      if (model!=null) model._onExit();
+      Locale.setDefault(before); Locale.setDefault(Locale.Category.FORMAT, format);
+    }
   }
 }
