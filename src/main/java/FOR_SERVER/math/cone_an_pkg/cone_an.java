@@ -29,8 +29,7 @@ public class cone_an extends AbstractModel {
 
   public static String _getEjsModel () {  return "FOR_SERVER/math/cone_an.xml";  }
   public static String _getModelDirectory () {  return "FOR_SERVER/math/";  }
-  public static Set<String> _getEjsResources () { Set<String> resources = new HashSet<String>(); 
-  return resources; }
+  public static Set<String> _getEjsResources () { return new HashSet<String>(); }
 
   // **** main ****
 
@@ -88,8 +87,7 @@ public class cone_an extends AbstractModel {
   // **** external invocation methods        ****
 
   public String _externalInitCommand (String _name) {
-    StringBuffer buffer = new StringBuffer();
-    return buffer.toString();
+    return "";
   }
 
   public synchronized void _externalSetValues (boolean informSolver, ExternalApp _app) {
@@ -163,7 +161,7 @@ public class cone_an extends AbstractModel {
       is_ellipse = true;
       for(int k=0; k<Np; k++){
         // k/(Np-1) runs exactly from 0 to 1, so Np must be at least 2. Np = 1 gives 0/0 = NaN.
-        yp1[k] = (double)k/(double)(Np-1)*yp;
+        yp1[k] = (double)k/(Np-1)*yp;
         zp1[k] = (yp1[k]-plane_y)*Math.tan(0.017453277777777776*plane_theta) + plane_z*Math.cos(0.017453277777777776*plane_theta);
         // From x² + y² = (R·z/h)², evaluated left to right as (R/h·z)². A negative radicand yields
         // NaN for that point.
@@ -171,7 +169,7 @@ public class cone_an extends AbstractModel {
         // xp1/xp2 are the +x and -x halves for y from 0 to yp. xp3/xp4 do the same for y from 0 to
         // ym.
         xp2[k] = -xp1[k];
-        yp3[k] = (double)k/(double)(Np-1)*ym;
+        yp3[k] = (double)k/(Np-1)*ym;
         zp3[k] = (yp3[k]-plane_y)*Math.tan(0.017453277777777776*plane_theta) + plane_z*Math.cos(0.017453277777777776*plane_theta);
         xp3[k] = Math.sqrt(R/h*zp3[k]*R/h*zp3[k] - yp3[k]*yp3[k]);
         xp4[k] = -xp3[k];
@@ -202,11 +200,11 @@ public class cone_an extends AbstractModel {
       double y0 = Math.max(yp, ym);
       double yf = Math.min(yp, ym);
       for(int k=0; k<Np; k++){
-        yp1[k] = y0 + (double)k/(double)(Np-1)*(R-y0);
+        yp1[k] = y0 + (double)k/(Np-1)*(R-y0);
         zp1[k] = (yp1[k]-plane_y)*Math.tan(0.017453277777777776*plane_theta) + plane_z*Math.cos(0.017453277777777776*plane_theta);
         xp1[k] = Math.sqrt(R/h*zp1[k]*R/h*zp1[k] - yp1[k]*yp1[k]);
         xp2[k] = -xp1[k];
-        yp3[k] = yf + (double)k/(double)(Np-1)*(-R-yf);
+        yp3[k] = yf + (double)k/(Np-1)*(-R-yf);
         zp3[k] = (yp3[k]-plane_y)*Math.tan(0.017453277777777776*plane_theta) + plane_z*Math.cos(0.017453277777777776*plane_theta);
         xp3[k] = Math.sqrt(R/h*zp3[k]*R/h*zp3[k] - yp3[k]*yp3[k]);
         xp4[k] = -xp3[k];

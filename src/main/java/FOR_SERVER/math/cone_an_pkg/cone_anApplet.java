@@ -16,19 +16,19 @@ public class cone_anApplet extends LauncherApplet {
     // With a parent frame, the "frame" window is embedded into it. Otherwise the view creates its
     // own windows.
     if ((getParentFrame()!=null) && (getParentFrame() instanceof Frame)) {
-      _model = new cone_an("frame", getParentFrame(), getCodeBase(),this, (String[]) null, true);
+      _model = new cone_an("frame", getParentFrame(), getCodeBase(),this, null, true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     } else {
-      _model = new cone_an(null, null, getCodeBase(),this, (String[]) null, true);
+      _model = new cone_an(null, null, getCodeBase(),this, null, true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }
     _simulation.initEmersion(); // initialize the view if it comes from Emersion
   } // init
 
-  public void _reset () { ((cone_an) _model)._reset(); }
-  public void _initialize () { ((cone_an) _model)._initialize(); }
-  public void stop() { ((cone_an) _model)._onExit(); }
+  public void _reset () { _model._reset(); }
+  public void _initialize () { _model._initialize(); }
+  public void stop() { _model._onExit(); }
   
 } // end of main class

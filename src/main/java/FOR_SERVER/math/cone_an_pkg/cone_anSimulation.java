@@ -20,7 +20,7 @@ class cone_anSimulation extends Simulation {
   public cone_anSimulation (cone_an _model, String _viewName, Frame _viewFrame, URL _codebase, boolean _resetFirst) {
     fontUtil = new FontUtil(this);
     translatorUtil = new TranslatorUtilClass(this);
-    try { setUnderEjs("true".equals(java.lang.System.getProperty("osp_ejs"))); } 
+    try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } 
     catch (Exception exc) { setUnderEjs(false); }
     setCodebase(_codebase);
     setModel(_model); // the simulation points to the model as the source of variable, methods, etc

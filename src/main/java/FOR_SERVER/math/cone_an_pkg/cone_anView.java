@@ -67,8 +67,8 @@ class cone_anView extends EjsControl implements View {
     super(simulation, _string, frame);
     this._simulation = simulation;
     _model = (cone_an) simulation.getModel();
-    addTarget("_simulation", (Object)_simulation);
-    addTarget("_model", (Object)_model);
+    addTarget("_simulation", _simulation);
+    addTarget("_model", _model);
     _model.reset();
     initialize();
     // Simulation updating is switched off while the controls are built, and switched back on only
