@@ -67,8 +67,8 @@ public class cone_an extends AbstractModel {
   public cone_an(String viewName, Frame viewFrame, URL _codebase, LauncherApplet _theApplet, String[] args, boolean resetFirst) { 
     __theArguments = args; 
     __theApplet = _theApplet; 
-    NumberFormat anotherFormat = NumberFormat.getInstance();
-    if (anotherFormat instanceof DecimalFormat && ((DecimalFormat) anotherFormat).getDecimalFormatSymbols().getDecimalSeparator()!='.')
+    NumberFormat defaultFormat = NumberFormat.getInstance();
+    if (defaultFormat instanceof DecimalFormat && ((DecimalFormat) defaultFormat).getDecimalFormatSymbols().getDecimalSeparator()!='.')
       Locale.setDefault(Locale.Category.FORMAT, Locale.US);
     // The simulation constructor links the model, builds the view and resets the variables. So
     // _view and the arrays exist only after this line, and processArguments must come after it.

@@ -56,15 +56,15 @@ class cone_anView extends EjsControl implements View {
    * Constructor.
    *
    * @param simulation cone_anSimulation
-   * @param _string String
+   * @param _viewName String
    * @param frame Frame
    */
   public cone_anView(cone_anSimulation simulation,
-                     String _string,
+                     String _viewName,
                      Frame frame) {
     // Order matters here: the model is reset before initialize() and the first update(), so the
     // view's first read of the model sees reset values.
-    super(simulation, _string, frame);
+    super(simulation, _viewName, frame);
     this._simulation = simulation;
     _model = (cone_an) simulation.getModel();
     addTarget("_simulation", _simulation);
@@ -145,18 +145,18 @@ class cone_anView extends EjsControl implements View {
   /**
    * Reads data from the view and sets the given variable.
    *
-   * @param _string String
+   * @param _variable String
    */
-  public void read(String _string) {
+  public void read(String _variable) {
     // Each name is tested independently rather than with else-if, so an unmatched name changes
     // nothing. Scalars are replaced outright.
-    if("plane_y".equals(_string))
+    if("plane_y".equals(_variable))
       _model.plane_y = getDouble("plane_y");
-    if("plane_z".equals(_string))
+    if("plane_z".equals(_variable))
       _model.plane_z = getDouble("plane_z");
-    if("plane_theta".equals(_string))
+    if("plane_theta".equals(_variable))
       _model.plane_theta = getDouble("plane_theta");
-    if("plane_dir_A".equals(_string)) {
+    if("plane_dir_A".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("plane_dir_A").getObject();
       // Arrays are copied element by element into the model's existing array, so the model array
@@ -167,7 +167,7 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.plane_dir_A.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.plane_dir_A[_i] = _valueArray[_i];
     }
-    if("plane_dir_B".equals(_string)) {
+    if("plane_dir_B".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("plane_dir_B").getObject();
       int _sizeArray = _valueArray.length;
@@ -176,25 +176,25 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.plane_dir_B.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.plane_dir_B[_i] = _valueArray[_i];
     }
-    if("R".equals(_string))
+    if("R".equals(_variable))
       _model.R = getDouble("R");
-    if("h".equals(_string))
+    if("h".equals(_variable))
       _model.h = getDouble("h");
-    if("yp".equals(_string))
+    if("yp".equals(_variable))
       _model.yp = getDouble("yp");
-    if("ym".equals(_string))
+    if("ym".equals(_variable))
       _model.ym = getDouble("ym");
-    if("zp".equals(_string))
+    if("zp".equals(_variable))
       _model.zp = getDouble("zp");
-    if("zm".equals(_string))
+    if("zm".equals(_variable))
       _model.zm = getDouble("zm");
-    if("is_ellipse".equals(_string))
+    if("is_ellipse".equals(_variable))
       _model.is_ellipse = getBoolean("is_ellipse");
     // Np is read as an int, unlike the other scalars, which are doubles, and is_ellipse, which is
     // a boolean.
-    if("Np".equals(_string))
+    if("Np".equals(_variable))
       _model.Np = getInt("Np");
-    if("xp1".equals(_string)) {
+    if("xp1".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("xp1").getObject();
       int _sizeArray = _valueArray.length;
@@ -203,7 +203,7 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.xp1.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.xp1[_i] = _valueArray[_i];
     }
-    if("yp1".equals(_string)) {
+    if("yp1".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("yp1").getObject();
       int _sizeArray = _valueArray.length;
@@ -212,7 +212,7 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.yp1.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.yp1[_i] = _valueArray[_i];
     }
-    if("zp1".equals(_string)) {
+    if("zp1".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("zp1").getObject();
       int _sizeArray = _valueArray.length;
@@ -221,7 +221,7 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.zp1.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.zp1[_i] = _valueArray[_i];
     }
-    if("dxp1".equals(_string)) {
+    if("dxp1".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("dxp1").getObject();
       int _sizeArray = _valueArray.length;
@@ -230,7 +230,7 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.dxp1.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.dxp1[_i] = _valueArray[_i];
     }
-    if("dyp1".equals(_string)) {
+    if("dyp1".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("dyp1").getObject();
       int _sizeArray = _valueArray.length;
@@ -239,7 +239,7 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.dyp1.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.dyp1[_i] = _valueArray[_i];
     }
-    if("dzp1".equals(_string)) {
+    if("dzp1".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("dzp1").getObject();
       int _sizeArray = _valueArray.length;
@@ -248,7 +248,7 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.dzp1.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.dzp1[_i] = _valueArray[_i];
     }
-    if("dxp2".equals(_string)) {
+    if("dxp2".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("dxp2").getObject();
       int _sizeArray = _valueArray.length;
@@ -257,7 +257,7 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.dxp2.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.dxp2[_i] = _valueArray[_i];
     }
-    if("xp2".equals(_string)) {
+    if("xp2".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("xp2").getObject();
       int _sizeArray = _valueArray.length;
@@ -266,7 +266,7 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.xp2.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.xp2[_i] = _valueArray[_i];
     }
-    if("xp3".equals(_string)) {
+    if("xp3".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("xp3").getObject();
       int _sizeArray = _valueArray.length;
@@ -275,7 +275,7 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.xp3.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.xp3[_i] = _valueArray[_i];
     }
-    if("yp3".equals(_string)) {
+    if("yp3".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("yp3").getObject();
       int _sizeArray = _valueArray.length;
@@ -284,7 +284,7 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.yp3.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.yp3[_i] = _valueArray[_i];
     }
-    if("zp3".equals(_string)) {
+    if("zp3".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("zp3").getObject();
       int _sizeArray = _valueArray.length;
@@ -293,7 +293,7 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.zp3.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.zp3[_i] = _valueArray[_i];
     }
-    if("dxp3".equals(_string)) {
+    if("dxp3".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("dxp3").getObject();
       int _sizeArray = _valueArray.length;
@@ -302,7 +302,7 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.dxp3.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.dxp3[_i] = _valueArray[_i];
     }
-    if("dyp3".equals(_string)) {
+    if("dyp3".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("dyp3").getObject();
       int _sizeArray = _valueArray.length;
@@ -311,7 +311,7 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.dyp3.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.dyp3[_i] = _valueArray[_i];
     }
-    if("dzp3".equals(_string)) {
+    if("dzp3".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("dzp3").getObject();
       int _sizeArray = _valueArray.length;
@@ -320,7 +320,7 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.dzp3.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.dzp3[_i] = _valueArray[_i];
     }
-    if("dxp4".equals(_string)) {
+    if("dxp4".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("dxp4").getObject();
       int _sizeArray = _valueArray.length;
@@ -329,7 +329,7 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.dxp4.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.dxp4[_i] = _valueArray[_i];
     }
-    if("xp4".equals(_string)) {
+    if("xp4".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("xp4").getObject();
       int _sizeArray = _valueArray.length;
@@ -338,7 +338,7 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.xp4.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.xp4[_i] = _valueArray[_i];
     }
-    if("y2d1".equals(_string)) {
+    if("y2d1".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("y2d1").getObject();
       int _sizeArray = _valueArray.length;
@@ -347,7 +347,7 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.y2d1.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.y2d1[_i] = _valueArray[_i];
     }
-    if("y2d3".equals(_string)) {
+    if("y2d3".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("y2d3").getObject();
       int _sizeArray = _valueArray.length;
@@ -356,7 +356,7 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.y2d3.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.y2d3[_i] = _valueArray[_i];
     }
-    if("dy2d1".equals(_string)) {
+    if("dy2d1".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("dy2d1").getObject();
       int _sizeArray = _valueArray.length;
@@ -365,7 +365,7 @@ class cone_anView extends EjsControl implements View {
         _sizeArray = _model.dy2d1.length;
       for(int _i = 0; _i < _sizeArray; _i++) _model.dy2d1[_i] = _valueArray[_i];
     }
-    if("dy2d3".equals(_string)) {
+    if("dy2d3".equals(_variable)) {
       // Copy the data from the view to the model.
       double[] _valueArray = (double[])getValue("dy2d3").getObject();
       int _sizeArray = _valueArray.length;
