@@ -14,7 +14,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 8 and 9: the applet held by no frame, and its reset and initialize. */
+/** The applet held by no frame, and its reset and initialize. */
 class AppletTest {
   private cone_anApplet applet;
   private cone_an model;

@@ -15,7 +15,7 @@ import org.colos.ejs.library.control.swing.ControlSlider;
 import org.junit.jupiter.api.Test;
 import org.opensourcephysics.drawing.basic.ElementSegment;
 
-/** The rules of the view's engine that the slider jobs rest on. */
+/** The rules of the view's engine that the sliders rest on. */
 class EngineRulesTest {
   /** What the actions did, in order */
   public static class Recorder {

@@ -5,7 +5,7 @@ import java.awt.event.WindowEvent;
 
 import javax.swing.SwingUtilities;
 
-/** Test helper for job 7: starts the program as a user does, then closes its main window. */
+/** Test helper: starts the program as a user does, then closes its main window. */
 public class ExitProbe {
   public static void main(String[] args) throws Exception {
     cone_an.main(new String[0]);

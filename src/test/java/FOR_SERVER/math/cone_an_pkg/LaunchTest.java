@@ -15,7 +15,7 @@ import javax.swing.plaf.metal.MetalLookAndFeel;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 6 and 7: launch options, and closing the main window. */
+/** Launch options, and closing the main window. */
 class LaunchTest {
   static Frame find(String title) {
     for (Frame frame : Frame.getFrames()) if (frame.isDisplayable() && title.equals(frame.getTitle())) return frame;

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 2 to 5: each slider, moved as a user moves it, changes the model and the picture. */
+/** Each slider, moved as a user moves it, changes the model and the picture. */
 class SlidersTest {
   private cone_an model;
 

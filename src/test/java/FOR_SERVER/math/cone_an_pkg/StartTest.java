@@ -10,7 +10,7 @@ import javax.swing.JFrame;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the program opens both windows with the default ellipse. */
+/** The program opens both windows with the default ellipse. */
 class StartTest {
   @Test
   void startShowsBothWindowsWithTheDefaultEllipse() {
